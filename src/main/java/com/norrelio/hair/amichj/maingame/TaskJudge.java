@@ -1,0 +1,25 @@
+package com.norrelio.hair.amichj.maingame;
+
+import java.util.Arrays;
+
+/** The race's count of each of the 26 task types, for TaskIntro.getExtraIntro. */
+public class TaskJudge {
+
+	private static int[] _nums = new int[26];
+
+	public static int getCurNum(int type) {
+		return _nums[type];
+	}
+
+	public static void add(int type, int num) {
+		_nums[type] += num;
+	}
+
+	public static void set(int type, int num) {
+		_nums[type] = num;
+	}
+
+	public static void reset() {
+		Arrays.fill(_nums, 0);
+	}
+}

@@ -1,0 +1,41 @@
+package com.norrelio.hair.amichj.maingame.panel;
+
+import android.view.MotionEvent;
+
+import com.droidhen.game.opengl.scale.ScaleType;
+import com.droidhen.game.spirit.*;
+import com.norrelio.hair.amichj.GLTextures;
+import com.norrelio.hair.amichj.scene.MainGame;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/** While paused: the tasks and a Resume button, and it takes every touch. */
+public class PausePanel {
+
+	private ObjList _objList;
+	private GLButton _resumeBtn;
+
+	public PausePanel(GLTextures textures, ObjList objList) {
+		_objList = objList;
+		_resumeBtn = new GLButton(textures, 161, ScaleType.KeepRatio, 400, 100);
+	}
+
+	public void reset() {
+		MainGame.resume();
+	}
+
+	public boolean touch(CustomMotionEvent ev) {
+		if (MainGame.isPaused() && ev.getActionMasked() == MotionEvent.ACTION_DOWN
+				&& _resumeBtn.contains(ev.getX(0), ev.getY(0))) {
+			MainGame.resume();
+			return true;
+		}
+		return MainGame.isPaused();
+	}
+
+	public void draw(GL10 gl) {
+		if (!MainGame.isPaused()) return;
+		_objList.draw(gl);
+		_resumeBtn.draw(gl);
+	}
+}

@@ -1,0 +1,74 @@
+package com.norrelio.hair.amichj.maingame.panel;
+
+import com.droidhen.game.opengl.BitmapTiles;
+import com.droidhen.game.opengl.scale.Scale;
+import com.norrelio.hair.amichj.*;
+import com.norrelio.hair.amichj.scene.*;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/** Seconds, score, place, distance and speed in digit tiles. The time runs with the race. */
+public class TimeScorePlacePanel {
+
+	private static final int[][] XY = { { 20, 445 }, { 20, 410 }, { 150, 445 }, { 150, 410 }, { 360, 60 } };
+
+	private BitmapTiles _num;
+	private long _time;
+	private int _score, _place, _dis, _speed;
+
+	public TimeScorePlacePanel(GLTextures textures) {
+		_num = new BitmapTiles(textures, 305, 10);
+	}
+
+	public void reset() {
+		_time = _score = _dis = 0;
+		_place = 1;
+	}
+
+	public void addScore(int score) {
+		_score += score;
+	}
+
+	public void setDis(int dis) {
+		_dis = dis;
+	}
+
+	public void setPlace(int place) {
+		_place = place;
+	}
+
+	public void setSpeed(int speed) {
+		_speed = speed;
+	}
+
+	public void update() {
+		if (!MainGame.isFinished() && !MainGame.isPaused() && !HelpPanel.isShow()) _time += Game.getLastSpanTime();
+	}
+
+	public void draw(GL10 gl) {
+		int[] values = { (int) (_time / 1000), _score, _place, _dis, _speed };
+		for (int i = 0; i < values.length; i++) {
+			gl.glPushMatrix();
+			gl.glTranslatef(Scale.getX(XY[i][0]), Scale.getY(XY[i][1]), 0);
+			_num.setNumber(values[i]);
+			_num.draw(gl);
+			gl.glPopMatrix();
+		}
+	}
+
+	public long getTime() {
+		return _time;
+	}
+
+	public int getScore() {
+		return _score;
+	}
+
+	public int getPlace() {
+		return _place;
+	}
+
+	public int getDis() {
+		return _dis;
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for the maker's engine library, which is not to be had.
+package com.droidhen.game.spirit;
+
+import android.view.MotionEvent;
+
+import com.droidhen.game.layout.Screen;
+
+/** A copy of a touch, with y up from the screen's bottom as GL draws. */
+public class CustomMotionEvent {
+
+	private MotionEvent _event;
+
+	public CustomMotionEvent(MotionEvent event) {
+		_event = MotionEvent.obtain(event);
+	}
+
+	public int getActionMasked() {
+		return _event.getActionMasked();
+	}
+
+	public int getActionIndex() {
+		return _event.getActionIndex();
+	}
+
+	public float getX(int index) {
+		return _event.getX(index);
+	}
+
+	public float getY(int index) {
+		return Screen.CURRENT_SCREEN.getHeight() - _event.getY(index);
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for the maker's engine library, which is not to be had.
+package com.droidhen.game.spirit;
+
+import com.droidhen.game.opengl.Bitmap;
+import com.droidhen.game.opengl.scale.*;
+import com.norrelio.hair.amichj.GLTextures;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/** An image centred on design (x, y); _x, _y are its lower left corner in screen pixels. */
+public class GLButton extends Bitmap {
+
+	protected float _x, _y;
+
+	public GLButton(GLTextures textures, int id, ScaleType type, int x, int y) {
+		super(textures, id, type);
+		_x = Scale.getX(x) - _width / 2;
+		_y = Scale.getY(y) - _height / 2;
+	}
+
+	@Override
+	public void draw(GL10 gl) {
+		gl.glPushMatrix();
+		gl.glTranslatef(_x, _y, 0);
+		super.draw(gl);
+		gl.glPopMatrix();
+	}
+
+	/** Screen pixels, y up. */
+	public boolean contains(float x, float y) {
+		return x >= _x && x <= _x + _width && y >= _y && y <= _y + _height;
+	}
+}
