@@ -8,7 +8,6 @@ import java.nio.*;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** An image drawn from (0,0) to (width,height) at the current matrix. */
 public class Bitmap {
 
 	protected GLTextures _textures;
@@ -35,7 +34,6 @@ public class Bitmap {
 		return _height;
 	}
 
-	/** The bound texture's columns u0 to u1 as a w by h quad. */
 	public static void quad(GL10 gl, float w, float h, float u0, float u1) {
 		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, buffer(0, 0, w, 0, 0, h, w, h));
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, buffer(u0, 1, u1, 1, u0, 0, u1, 0));

@@ -6,7 +6,6 @@ import com.norrelio.hair.amichj.GLTextures;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** A number drawn from an image that is a strip of count equal tiles, the digits 0 to 9. */
 public class BitmapTiles extends Bitmap {
 
 	private int _count;

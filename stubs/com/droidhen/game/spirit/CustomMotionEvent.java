@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 
 import com.droidhen.game.layout.Screen;
 
-/** A copy of a touch, with y up from the screen's bottom as GL draws. */
 public class CustomMotionEvent {
 
 	private MotionEvent _event;

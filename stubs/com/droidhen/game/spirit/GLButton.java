@@ -7,7 +7,6 @@ import com.norrelio.hair.amichj.GLTextures;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** An image centred on design (x, y); _x, _y are its lower left corner in screen pixels. */
 public class GLButton extends Bitmap {
 
 	protected float _x, _y;
@@ -26,7 +25,6 @@ public class GLButton extends Bitmap {
 		gl.glPopMatrix();
 	}
 
-	/** Screen pixels, y up. */
 	public boolean contains(float x, float y) {
 		return x >= _x && x <= _x + _width && y >= _y && y <= _y + _height;
 	}

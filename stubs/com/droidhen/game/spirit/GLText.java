@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** Text in runs, each in the font colour set before it was added. */
 public class GLText {
 
 	private ArrayList<String> _runs = new ArrayList<String>();
@@ -34,18 +33,16 @@ public class GLText {
 		return String.join("", _runs);
 	}
 
-	/** Paints the runs into an image when they changed, and draws it at the current matrix. */
 	public void draw(GL10 gl) {
-		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		paint.setTextSize(Scale.getMin(22));
 		if (_image == null) {
-			_image = Bitmap.createBitmap((int) paint.measureText(toString()) + 1, (int) (paint.getTextSize() * 1.3f),
+			Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			paint.setTextSize(Scale.getMin(22));
+			_image = Bitmap.createBitmap((int) paint.measureText(toString()) + 1, (int) Scale.getMin(30),
 					Bitmap.Config.ARGB_8888);
-			Canvas canvas = new Canvas(_image);
 			float x = 0;
 			for (int i = 0; i < _runs.size(); i++) {
 				paint.setColor(_colors.get(i));
-				canvas.drawText(_runs.get(i), x, paint.getTextSize(), paint);
+				new Canvas(_image).drawText(_runs.get(i), x, Scale.getMin(22), paint);
 				x += paint.measureText(_runs.get(i));
 			}
 		}

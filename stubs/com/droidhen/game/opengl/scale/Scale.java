@@ -3,7 +3,6 @@ package com.droidhen.game.opengl.scale;
 
 import com.droidhen.game.layout.Screen;
 
-/** Design units, 800x480, to screen pixels. */
 public class Scale {
 
 	public static float getX(float x) {

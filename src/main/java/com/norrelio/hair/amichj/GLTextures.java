@@ -8,7 +8,6 @@ import java.io.*;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** Image N is the asset tex/N.png: decoded once, uploaded on first use. */
 public class GLTextures {
 
 	private Context _context;
@@ -40,7 +39,6 @@ public class GLTextures {
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, _names[id]);
 	}
 
-	/** A new GL context holds none of the uploads. */
 	public void reset() {
 		_names = new int[600];
 	}

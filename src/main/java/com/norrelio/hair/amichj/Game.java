@@ -12,12 +12,10 @@ import com.norrelio.hair.amichj.scene.MainGame;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-/** The launcher: extras "mode" and "season" go to Param; it renders MainGame and hands it the touches. */
 public class Game extends Activity implements GLSurfaceView.Renderer {
 
 	private static long _spanTime;
 	private long _lastTime;
-
 	private GLSurfaceView _view;
 	private GLTextures _textures;
 	private MainGame _mainGame;
@@ -48,7 +46,7 @@ public class Game extends Activity implements GLSurfaceView.Renderer {
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 		gl.glEnable(GL10.GL_BLEND);
-		gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);// images are premultiplied
+		gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 		gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
 		_textures.reset();
@@ -66,11 +64,9 @@ public class Game extends Activity implements GLSurfaceView.Renderer {
 	}
 
 	public synchronized void onDrawFrame(GL10 gl) {
-		long now = SystemClock.uptimeMillis();
-		_spanTime = now - _lastTime;
-		_lastTime = now;
+		_spanTime = SystemClock.uptimeMillis() - _lastTime;
+		_lastTime += _spanTime;
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-		gl.glLoadIdentity();
 		_mainGame.update();
 		_mainGame.draw(gl);
 	}

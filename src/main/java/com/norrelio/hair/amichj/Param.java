@@ -1,6 +1,5 @@
 package com.norrelio.hair.amichj;
 
-/** What the program hands the race. gameMode 5 is the witch chase; skill 15 is rush; tasks are {type, flag}. */
 public class Param {
 
 	public static int season, coin, gameMode;

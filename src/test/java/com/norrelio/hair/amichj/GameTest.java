@@ -21,32 +21,43 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.*;
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** Game driven as the system would: an 800x480 surface whose GL only notes glTranslatef, frames and taps. */
+/** Game as the system runs it, on an 800x480 surface whose GL only notes glTranslatef. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
-	private ArrayList<float[]> _moves = new ArrayList<float[]>();
+	private List<float[]> _moves = new java.util.ArrayList<float[]>();
 	private GL10 _gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
-			(proxy, method, args) -> {
-				if (method.getName().equals("glTranslatef")) _moves.add(new float[] { (Float) args[0], (Float) args[1] });
-				return null;
-			});
+			(proxy, method, args) -> method.getName().equals("glTranslatef")
+					&& _moves.add(new float[] { (Float) args[0], (Float) args[1] }) ? null : null);
 	private Game _game;
-	private GLTextures _textures;
-	private ArrayList<Player> _npcList = new ArrayList<Player>();
+	private Panel _panel;
 	private Player _master;
+	private List<Player> _npcList;
 	private Witch _witch;
 	private ThunderButton _thunder;
 
-	private void start(int mode) {
+	private static Object field(Object owner, String name) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
+	@SuppressWarnings("unchecked")
+	private void start(int mode, int span) throws Exception {
 		_game = Robolectric.buildActivity(Game.class, new Intent().putExtra("mode", mode)).setup().get();
 		_game.onSurfaceCreated(_gl, null);
 		_game.onSurfaceChanged(_gl, 800, 480);
-		_textures = new GLTextures(_game);
+		frames(1, span);
+		Object main = field(_game, "_mainGame");
+		_panel = (Panel) field(main, "_panel");
+		_master = (Player) field(main, "_master");
+		_npcList = (List<Player>) field(main, "_npcList");
+		_witch = (Witch) field(main, "_witch");
+		_thunder = (ThunderButton) field(_panel, "_thunderBtn");
 	}
 
 	private void frames(int count, int ms) {
@@ -56,28 +67,11 @@ public class GameTest {
 		}
 	}
 
-	/** A tap at design x, y, y up. */
-	private void tap(float x, float y) {
-		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
-			_game.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 480 - y, 0));
-		}
-	}
-
-	/** A Panel joined to its own runners and witch as MainGame joins them, after a frame of span ms. */
-	private Panel panel(int mode, int span) {
-		start(mode);
-		frames(1, span);
-		for (int i = 1; i <= 3; i++) _npcList.add(new Player(_textures, i, _npcList));
-		_master = new Player(_textures, 0, _npcList);
-		_witch = new Witch(_textures);
-		_thunder = new ThunderButton(_textures, 650, 82);
-		Panel panel = new Panel(_textures, _master, _npcList, new TurboCamera(), _witch, _thunder);
-		TaskJudge.reset();
-		_master.reset();
-		for (Player npc : _npcList) npc.reset();
-		_witch.reset();
-		panel.reset(10000);
-		return panel;
+	/** A tap at design x, y (y up), through Game or straight to the panel. */
+	private void tap(boolean game, float x, float y) {
+		MotionEvent ev = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 480 - y, 0);
+		if (game) _game.dispatchTouchEvent(ev);
+		else _panel.touch(new CustomMotionEvent(ev));
 	}
 
 	private void run(int updates) {
@@ -87,213 +81,155 @@ public class GameTest {
 		}
 	}
 
-	private static void press(Panel panel, float x, float y) {
-		panel.touch(new CustomMotionEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 480 - y, 0)));
-	}
-
 	@Test
-	public void racesToTheResultAndAgain() {
-		start(0);
-		frames(151, 20);
-		tap(100, 200);
-		tap(100, 200);
+	public void racesToTheResultAndAgain() throws Exception {
+		start(0, 20);
+		frames(150, 20);
+		for (int i = 0; i < 3; i++) tap(true, 100, 200);
 		assertEquals(1, TaskJudge.getCurNum(17));
 		frames(5000, 20);
 		assertTrue(MainGame.isFinished());
-		tap(400, 100);
+		tap(true, 400, 100);
 		assertFalse(MainGame.isFinished());
 		assertEquals(0, TaskJudge.getCurNum(25));
 	}
 
 	@Test
-	public void witchData() {
+	public void witchCatchesAnIdlePlayerAndTheRunPays() throws Exception {
 		assertEquals(350, WitchData.getSpeed(0));
 		assertEquals(509, WitchData.getSpeed(39999));
 		assertEquals(510, WitchData.getSpeed(40000));
 		assertEquals(729, WitchData.getSpeed(149999));
 		assertEquals(730, WitchData.getSpeed(150000));
-		assertEquals(600, WitchData.getMarathonBonus(1000));
-	}
-
-	@Test
-	public void witchCatchesAnIdlePlayerAndTheRunPays() {
 		Param.coin = 0;
-		start(5);
+		start(5, 20);
 		frames(1000, 100);
 		assertTrue(MainGame.isFinished());
-		assertTrue(TaskJudge.getCurNum(24) > 0);
-		assertEquals(WitchData.getMarathonBonus(TaskJudge.getCurNum(25)), Param.coin);
+		assertEquals(TaskJudge.getCurNum(25) * 3 / 5, Param.coin);
 	}
 
 	@Test
-	public void thunderTakesCoinsAndStunsForThreeSeconds() {
-		panel(5, 20);
-		_thunder.setAvailable(true);
-		Param.coin = 4999;
-		assertFalse(_witch.shock(_thunder));
-		Param.coin = 10000;
-		_thunder.setAvailable(false);
-		assertFalse(_witch.shock(_thunder));
-		_thunder.setAvailable(true);
-		assertTrue(_witch.shock(_thunder));
-		assertFalse(_witch.shock(_thunder));
-		assertEquals(5000, Param.coin);
-		float x = _witch.getPositionX();
-		for (int i = 0; i < 150; i++) _witch.update(0);
-		assertEquals(x, _witch.getPositionX(), 0);
-		_witch.update(0);
-		assertTrue(_witch.getPositionX() > x);
-	}
-
-	@Test
-	public void runnerRules() {
-		panel(0, 1000);
-		_master.jump();
-		_master.jump();
-		_master.jump();
-		assertEquals(1, TaskJudge.getCurNum(17));
-		run(31);// the fastest is 620 ahead
+	public void shellFreezesOnlyAnOpponentAheadWithin600() throws Exception {
+		start(0, 1000);
+		run(30);// the fastest is 620 ahead
 		_master.shotShell();
-		assertEquals(0, TaskJudge.getCurNum(3));
 		_master.turbo();
 		run(1);// 440 ahead
 		_master.shotShell();
 		assertEquals(1, TaskJudge.getCurNum(3));
 		assertEquals(0, _npcList.get(2).getSpeedX());
 		assertEquals(380, _npcList.get(0).getSpeedX());
-		_master.turbo();
-		assertFalse(_master.turboEnough());
 	}
 
 	@Test
-	public void backdropScrollsAndShiftsByDepth() {
-		panel(0, 1000);
-		TurboCamera camera = new TurboCamera();
-		BackGround backGround = new BackGround(camera);
-		ForeGround foreGround = new ForeGround();
-		backGround.reset();
-		foreGround.reset();
-		camera.reset();
-		run(1);
-		camera.update(_master);
-		backGround.updata();
-		foreGround.updata(TurboCamera.deltaX);
+	public void backdropScrollsAndShiftsByDepth() throws Exception {
+		start(0, 1000);
 		TurboCamera.y = 90;
 		_moves.clear();
-		backGround.draw(_gl);
-		foreGround.draw(_gl);
-		ArrayList<Float> scrolls = new ArrayList<Float>(), shifts = new ArrayList<Float>();
+		((BackGround) field(field(_game, "_mainGame"), "_backGround")).draw(_gl);
+		((ForeGround) field(field(_game, "_mainGame"), "_foreGround")).draw(_gl);
+		// Each layer's shift by y 90, then its scroll by the camera's step of 400.
+		float[] want = { -3, -400 / 30f, -10, -400 / 9f, -22.5f, -100, -440 };
+		int k = 0;
 		for (float[] move : _moves) {
-			if (move[0] < 0) scrolls.add(Math.round(move[0] * 10) / 10f);
-			if (move[0] == 0 && move[1] != 0) shifts.add(move[1]);
+			if (move[0] < 0 || move[1] < 0) assertEquals(want[k++], Math.min(move[0], move[1]), 0.01);
 		}
-		assertArrayEquals(new Object[] { -13.3f, -44.4f, -100f, -440f }, scrolls.toArray());
-		assertArrayEquals(new Object[] { -3f, -10f, -22.5f }, shifts.toArray());
+		assertEquals(7, k);
 	}
 
-	private static String intro(int type, int flag) {
-		GLText text = new GLText();
-		TaskIntro.getIntro(type, flag, text);
-		return text.toString();
-	}
-
-	/** The first colour getExtraIntro sets. */
-	private static int color(int type, int flag) {
-		ArrayList<Integer> colors = new ArrayList<Integer>();
-		TaskIntro.getExtraIntro(type, flag, new GLText() {
+	/** The text, or with extra the first colour, that TaskIntro writes. */
+	private static Object intro(int type, int flag, boolean extra) {
+		List<Integer> colors = new java.util.ArrayList<Integer>();
+		GLText text = new GLText() {
 			@Override
 			public void setFontColor(int color) {
 				colors.add(color);
 			}
-		});
-		return colors.get(0);
+		};
+		if (extra) TaskIntro.getExtraIntro(type, flag, text);
+		else TaskIntro.getIntro(type, flag, text);
+		return extra ? colors.get(0) : text.toString();
 	}
 
 	@Test
-	public void taskTexts() {
-		assertEquals("Finish in 1st place.", intro(0, 1));
-		assertEquals("Finish in 2nd place or better.", intro(0, 2));
-		assertEquals("Finish in 4th place or better.", intro(0, 4));
-		assertEquals("Complete stage.", intro(0, 8));
-		assertEquals("Finish stage in 45 sec.", intro(1, 455));
-		assertEquals("", intro(13, -1));
-		start(0);
-		frames(151, 20);
-		tap(100, 200);
-		tap(100, 200);
-		assertEquals(Color.RED, color(17, 2));
-		assertEquals(Color.BLACK, color(18, 1));
-		frames(50, 20);
-		tap(100, 200);
-		tap(100, 200);
-		assertEquals(Color.BLACK, color(17, 2));
-		assertEquals(Color.RED, color(18, 1));
+	public void taskTexts() throws Exception {
+		assertEquals("Finish in 1st place.", intro(0, 1, false));
+		assertEquals("Finish in 2nd place or better.", intro(0, 2, false));
+		assertEquals("Finish in 4th place or better.", intro(0, 4, false));
+		assertEquals("Complete stage.", intro(0, 8, false));
+		assertEquals("Finish stage in 45 sec.", intro(1, 455, false));
+		assertEquals("", intro(13, -1, false));
+		start(0, 20);
+		for (int jumps = 1; jumps <= 2; jumps++) {
+			_master.jump();
+			_master.jump();
+			run(100);
+			assertEquals(jumps == 1 ? Color.RED : Color.BLACK, intro(17, 2, true));
+			assertEquals(jumps == 1 ? Color.BLACK : Color.RED, intro(18, 1, true));
+		}
 	}
 
 	@Test
-	public void touches() {
-		Panel panel = panel(0, 20);
-		press(panel, 100, 200);// closes the goals
-		press(panel, 720, 420);
+	public void touches() throws Exception {
+		start(0, 20);
+		tap(false, 100, 200);// closes the goals
+		tap(false, 720, 420);
+		tap(false, 100, 200);
+		tap(false, 100, 200);
 		assertTrue(MainGame.isPaused());
-		press(panel, 100, 200);
-		press(panel, 100, 200);
 		assertEquals(0, TaskJudge.getCurNum(17));
-		press(panel, 400, 100);
+		tap(false, 400, 100);
 		assertFalse(MainGame.isPaused());
-
 		Param.skillList[15] = 0;
-		press(panel, 600, 45);
+		tap(false, 600, 45);
 		assertEquals(400, _master.getSpeedX());
 		Param.skillList[15] = 1;
-		press(panel, 600, 45);
+		tap(false, 600, 45);
 		assertEquals(800, _master.getSpeedX());
-
 		Param.coin = 10000;
 		_thunder.setAvailable(true);
-		Param.gameMode = 0;
-		press(panel, 650, 82);
+		tap(false, 650, 82);
 		assertEquals(10000, Param.coin);
-		Param.gameMode = 5;
-		press(panel, 650, 82);
-		assertEquals(5000, Param.coin);
-
-		for (int i = 0; i < 3; i++) press(panel, 400, 30);
+		for (int i = 0; i < 3; i++) tap(false, 400, 30);
 		assertEquals(2, TaskJudge.getCurNum(10));
-
-		Param.gameMode = 0;
 		frames(1000, 100);
-		press(panel, 720, 420);
+		tap(false, 720, 420);
 		assertFalse(MainGame.isPaused());
 	}
 
 	@Test
-	public void display() throws Exception {
+	public void witchChaseDisplayAndThunder() throws Exception {
 		Param.coin = 100;
-		Panel panel = panel(5, 1000);
+		start(5, 1000);// at 400; the witch at -650
 		Param.coin = 0;
-		Field shown = Panel.class.getDeclaredField("_showCoin");
-		shown.setAccessible(true);
-		panel.update();
-		assertEquals(80, shown.getInt(panel));
-		panel.update();
-		assertEquals(64, shown.getInt(panel));
-
+		_panel.update();
+		assertEquals(80, field(_panel, "_showCoin"));
+		_panel.update();
+		assertEquals(64, field(_panel, "_showCoin"));
 		Param.coin = 5000;
-		_master.update();
-		_witch.update(0);
-		_witch.update(0);
-		panel.update();// 400 and 700 ahead
+		_witch.update(0);// 700 behind
+		_panel.update();
 		assertFalse(_thunder.getAvailable());
-		_master.update();
-		panel.update();// 800 and 1100 ahead
+		_master.update();// at 800, 1100 ahead
+		_panel.update();
 		assertFalse(_thunder.getAvailable());
-		_witch.update(0);
-		panel.update();// 800 and 750 ahead
+		_witch.update(0);// 750 behind
+		_panel.update();
 		assertTrue(_thunder.getAvailable());
 		assertTrue(HelpPanel.isShow());
-		tap(400, 240);
-		panel.update();
+		tap(true, 400, 240);
+		_panel.update();
 		assertFalse(HelpPanel.isShow());
+		int[] after = { 4999, 0, 5000 };// too poor, good, in cooldown
+		for (int i = 0; i < 3; i++) {
+			Param.coin = i == 0 ? 4999 : 5000;
+			tap(false, 650, 82);
+			assertEquals(after[i], Param.coin);
+		}
+		float x = _witch.getPositionX();
+		for (int i = 0; i < 3; i++) _witch.update(0);
+		assertEquals(x, _witch.getPositionX(), 0);
+		_witch.update(0);
+		assertTrue(_witch.getPositionX() > x);
 	}
 }

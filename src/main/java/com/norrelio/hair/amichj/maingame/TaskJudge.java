@@ -2,7 +2,6 @@ package com.norrelio.hair.amichj.maingame;
 
 import java.util.Arrays;
 
-/** The race's count of each of the 26 task types, for TaskIntro.getExtraIntro. */
 public class TaskJudge {
 
 	private static int[] _nums = new int[26];

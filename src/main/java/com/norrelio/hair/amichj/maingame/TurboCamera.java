@@ -2,10 +2,6 @@ package com.norrelio.hair.amichj.maingame;
 
 import com.norrelio.hair.amichj.maingame.player.Player;
 
-/**
- * Keeps the master 200 from the left in whole steps; deltaX is this frame's step, so the backdrop
- * scrolled by it never drifts. y rises once the master is above 240.
- */
 public class TurboCamera {
 
 	public static float x, y;

@@ -2,15 +2,13 @@ package com.norrelio.hair.amichj.scene;
 
 import android.view.MotionEvent;
 
-import com.droidhen.game.layout.Screen;
 import com.droidhen.game.opengl.Bitmap;
-import com.droidhen.game.opengl.scale.ScaleType;
+import com.droidhen.game.opengl.scale.*;
 import com.droidhen.game.spirit.CustomMotionEvent;
 import com.norrelio.hair.amichj.GLTextures;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** Help image 170 + id over the race, which waits until a tap closes it. */
 public class HelpPanel {
 
 	private static GLTextures _textures;
@@ -40,8 +38,7 @@ public class HelpPanel {
 	public void draw(GL10 gl) {
 		if (!_isShow) return;
 		gl.glPushMatrix();
-		gl.glTranslatef((Screen.CURRENT_SCREEN.getWidth() - _image.getWidth()) / 2,
-				(Screen.CURRENT_SCREEN.getHeight() - _image.getHeight()) / 2, 0);
+		gl.glTranslatef(Scale.getX(200), Scale.getY(140), 0);
 		_image.draw(gl);
 		gl.glPopMatrix();
 	}

@@ -13,32 +13,25 @@ import java.util.ArrayList;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * The race: it ends at x 10000. The witch chase (mode 5) has a check point each 5000 and ends when
- * the witch reaches the master.
- */
 public class MainGame {
 
 	private static boolean _isFinished, _isPaused;
 
 	private HelpPanel _helpPanel;
-	private TurboCamera _camera;
+	private TurboCamera _camera = new TurboCamera();
 	private BackGround _backGround;
-	private ForeGround _foreGround;
+	private ForeGround _foreGround = new ForeGround();
 	private ArrayList<Player> _npcList = new ArrayList<Player>();
 	private Player _master;
 	private Witch _witch;
 	private Panel _panel;
-
 	private long _raceTime;
 	private int _goal;
 
 	public MainGame(GLTextures textures) {
 		BgRes.init(textures);
 		_helpPanel = new HelpPanel(textures);
-		_camera = new TurboCamera();
 		_backGround = new BackGround(_camera);
-		_foreGround = new ForeGround();
 		for (int i = 1; i <= 3; i++) _npcList.add(new Player(textures, i, _npcList));
 		_master = new Player(textures, 0, _npcList);
 		_witch = new Witch(textures);
@@ -72,8 +65,7 @@ public class MainGame {
 		_master.reset();
 		for (Player npc : _npcList) npc.reset();
 		_witch.reset();
-		_goal = Param.gameMode == 5 ? 5000 : 10000;
-		_panel.reset(_goal);
+		_panel.reset(_goal = Param.gameMode == 5 ? 5000 : 10000);
 	}
 
 	public void update() {
@@ -81,43 +73,34 @@ public class MainGame {
 		if (_isFinished || _isPaused || HelpPanel.isShow()) return;
 		_raceTime += Game.getLastSpanTime();
 		_master.update();
-		for (Player npc : _npcList) npc.update();
+		int place = 1;
+		for (Player npc : _npcList) {
+			npc.update();
+			if (npc.getPositionX() > _master.getPositionX()) place++;
+		}
 		if (Param.gameMode == 5) _witch.update(_raceTime);
 		_camera.update(_master);
 		_backGround.updata();
 		_foreGround.updata(TurboCamera.deltaX);
-
-		float x = _master.getPositionX();
-		int place = 1;
-		for (Player npc : _npcList) {
-			if (npc.getPositionX() > x) place++;
-		}
+		int x = (int) _master.getPositionX();
 		_panel.setPlace(place);
-		_panel.setDistance((int) x / 10);
+		_panel.setDistance(x / 10);
 		TaskJudge.set(0, place);
-		TaskJudge.set(1, (int) (_raceTime / 100));
-		TaskJudge.set(25, (int) x / 10);
-
-		if (Param.gameMode != 5) {
-			if (x >= _goal) finish();
-			return;
-		}
-		if (x >= _goal) {
+		TaskJudge.set(1, (int) _raceTime / 100);
+		TaskJudge.set(25, x / 10);
+		if (Param.gameMode == 5 && x >= _goal) {
 			TaskJudge.add(24, 1);
 			_panel.updatePgLine(_goal += 5000);
 		}
-		if (_witch.getPositionX() >= x) finish();
-	}
-
-	private void finish() {
-		_isFinished = true;
-		_panel.showResult();
+		if (Param.gameMode == 5 ? _witch.getPositionX() >= x : x >= _goal) {
+			_isFinished = true;
+			_panel.showResult();
+		}
 	}
 
 	public void draw(GL10 gl) {
 		_backGround.draw(gl);
 		gl.glPushMatrix();
-		// The runners stand on design y 30.
 		gl.glTranslatef(-Scale.getX(TurboCamera.x), Scale.getY(30 - TurboCamera.y), 0);
 		for (Player npc : _npcList) npc.draw(gl);
 		if (Param.gameMode == 5) _witch.draw(gl);
@@ -128,7 +111,6 @@ public class MainGame {
 		_helpPanel.draw(gl);
 	}
 
-	/** Help takes touches first. A true from the panel once finished is a tap on Again. */
 	public void touch(CustomMotionEvent ev) {
 		if (!_helpPanel.touch(ev) && _panel.touch(ev) && _isFinished) reset();
 	}

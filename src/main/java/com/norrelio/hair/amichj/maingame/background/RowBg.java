@@ -6,7 +6,6 @@ import com.droidhen.game.opengl.scale.Scale;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** One image repeated across the screen, scrolling left. Type 1 (cloud) sits at design y 300. */
 public class RowBg {
 
 	private Bitmap _bitmap;

@@ -8,7 +8,6 @@ import com.norrelio.hair.amichj.maingame.panel.ThunderButton;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** The witch of the chase: from 1000 behind at WitchData.getSpeed(race time). */
 public class Witch {
 
 	private Bitmap _bitmap;
@@ -53,7 +52,6 @@ public class Witch {
 		return _thunderCD / (float) WitchData.THUNDER_CD;
 	}
 
-	/** Only with the button available, coins enough and no cooldown: takes the coins, stuns her 3 s. */
 	public boolean shock(ThunderButton button) {
 		if (!button.getAvailable() || !thunderEnough() || _thunderCD > 0) return false;
 		Param.coin -= WitchData.THUNDER_COST;

@@ -7,7 +7,6 @@ import com.norrelio.hair.amichj.maingame.player.Player;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** A shell icon for each of the master's shells. */
 public class ClipPanel {
 
 	private Bitmap _shell;
@@ -20,10 +19,10 @@ public class ClipPanel {
 
 	public void draw(GL10 gl) {
 		gl.glPushMatrix();
-		gl.glTranslatef(Scale.getX(20), Scale.getY(360), 0);
+		gl.glTranslatef(0, Scale.getY(360), 0);
 		for (int i = 0; i < _master.getShellNum(); i++) {
+			gl.glTranslatef(Scale.getMin(30), 0, 0);
 			_shell.draw(gl);
-			gl.glTranslatef(_shell.getWidth() * 1.2f, 0, 0);
 		}
 		gl.glPopMatrix();
 	}

@@ -6,7 +6,6 @@ import com.norrelio.hair.amichj.*;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** The combo count, large, for 2 s. */
 public class ComboPanel {
 
 	private BitmapTiles _num;
@@ -32,7 +31,7 @@ public class ComboPanel {
 	public void draw(GL10 gl) {
 		if (_showTime <= 0) return;
 		gl.glPushMatrix();
-		gl.glTranslatef(Scale.getX(400) - _num.getWidth(), Scale.getY(320), 0);
+		gl.glTranslatef(Scale.getX(380), Scale.getY(320), 0);
 		gl.glScalef(2, 2, 1);
 		_num.draw(gl);
 		gl.glPopMatrix();

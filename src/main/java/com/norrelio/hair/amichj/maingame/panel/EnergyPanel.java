@@ -8,7 +8,6 @@ import com.norrelio.hair.amichj.maingame.player.Player;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** The master's energy as a fill in the "Turbo" frame; the fill flashes when a turbo starts. */
 public class EnergyPanel extends GLButton {
 
 	private Bitmap _fill;
@@ -35,13 +34,11 @@ public class EnergyPanel extends GLButton {
 
 	@Override
 	public void draw(GL10 gl) {
-		if (_flashTime <= 0 || _flashTime / 100 % 2 == 0) {
-			gl.glPushMatrix();
-			gl.glTranslatef(_x, _y, 0);
-			gl.glScalef(_master.getEnergy() / 100f, 1, 1);
-			_fill.draw(gl);
-			gl.glPopMatrix();
-		}
+		gl.glPushMatrix();
+		gl.glTranslatef(_x, _y, 0);
+		gl.glScalef(_flashTime / 100 % 2 == 1 ? 1 : _master.getEnergy() / 100f, 1, 1);
+		_fill.draw(gl);
+		gl.glPopMatrix();
 		super.draw(gl);
 	}
 }

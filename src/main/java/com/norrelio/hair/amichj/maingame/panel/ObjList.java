@@ -1,6 +1,5 @@
 package com.norrelio.hair.amichj.maingame.panel;
 
-import com.droidhen.game.layout.Screen;
 import com.droidhen.game.opengl.Bitmap;
 import com.droidhen.game.opengl.scale.*;
 import com.droidhen.game.spirit.GLText;
@@ -9,7 +8,6 @@ import com.norrelio.hair.amichj.data.TaskIntro;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** The tasks, a line each, on the background that the goal, pause and result panels share. */
 public class ObjList {
 
 	private Bitmap _background, _bullet;
@@ -22,9 +20,7 @@ public class ObjList {
 
 	public void reset() {
 		_texts = new GLText[Param.tasks.length];
-		for (int i = 0; i < _texts.length; i++) {
-			TaskIntro.getIntro(Param.tasks[i][0], Param.tasks[i][1], _texts[i] = new GLText());
-		}
+		for (int i = 0; i < _texts.length; i++) TaskIntro.getIntro(Param.tasks[i][0], Param.tasks[i][1], _texts[i] = new GLText());
 	}
 
 	public void refreshIntro() {
@@ -34,16 +30,16 @@ public class ObjList {
 
 	public void draw(GL10 gl) {
 		gl.glPushMatrix();
-		gl.glTranslatef((Screen.CURRENT_SCREEN.getWidth() - _background.getWidth()) / 2,
-				(Screen.CURRENT_SCREEN.getHeight() - _background.getHeight()) / 2, 0);
+		gl.glTranslatef(Scale.getX(150), Scale.getY(60), 0);
 		_background.draw(gl);
-		gl.glTranslatef(Scale.getMin(30), _background.getHeight(), 0);
 		for (GLText text : _texts) {
 			gl.glTranslatef(0, -Scale.getMin(45), 0);
+			gl.glPushMatrix();
+			gl.glTranslatef(Scale.getMin(30), _background.getHeight(), 0);
 			_bullet.draw(gl);
 			gl.glTranslatef(Scale.getMin(30), 0, 0);
 			text.draw(gl);
-			gl.glTranslatef(-Scale.getMin(30), 0, 0);
+			gl.glPopMatrix();
 		}
 		gl.glPopMatrix();
 	}

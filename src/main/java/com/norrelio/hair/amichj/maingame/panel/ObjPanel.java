@@ -5,7 +5,6 @@ import com.norrelio.hair.amichj.*;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** The goals at the race's start, for 3 s or until a tap. */
 public class ObjPanel {
 
 	private ObjList _objList;

@@ -9,7 +9,6 @@ import com.norrelio.hair.amichj.scene.MainGame;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** While paused: the tasks and a Resume button, and it takes every touch. */
 public class PausePanel {
 
 	private ObjList _objList;

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** A bar from start to end with a mark per runner, and the witch's in mode 5. */
 public class ProgressLine {
 
-	private Bitmap _bar, _masterMark, _npcMark, _witchMark;
+	private Bitmap _bar;
+	private Bitmap[] _marks = new Bitmap[3];
 	private Player _master;
 	private ArrayList<Player> _npcList;
 	private Witch _witch;
@@ -21,9 +21,7 @@ public class ProgressLine {
 
 	public ProgressLine(GLTextures textures, Player master, ArrayList<Player> npcList, Witch witch) {
 		_bar = new Bitmap(textures, 100, ScaleType.KeepRatio);
-		_masterMark = new Bitmap(textures, 101, ScaleType.KeepRatio);
-		_npcMark = new Bitmap(textures, 102, ScaleType.KeepRatio);
-		_witchMark = new Bitmap(textures, 103, ScaleType.KeepRatio);
+		for (int i = 0; i < 3; i++) _marks[i] = new Bitmap(textures, 101 + i, ScaleType.KeepRatio);
 		_master = master;
 		_npcList = npcList;
 		_witch = witch;
@@ -34,7 +32,6 @@ public class ProgressLine {
 		_end = total;
 	}
 
-	/** The old end becomes the start. */
 	public void resetPro(int point) {
 		_start = _end;
 		_end = point;
@@ -47,17 +44,16 @@ public class ProgressLine {
 		gl.glPushMatrix();
 		gl.glTranslatef(Scale.getX(250), Scale.getY(450), 0);
 		_bar.draw(gl);
-		if (Param.gameMode == 5) mark(gl, _witchMark, _witch.getPositionX());
-		for (Player npc : _npcList) mark(gl, _npcMark, npc.getPositionX());
-		mark(gl, _masterMark, _master.getPositionX());
+		if (Param.gameMode == 5) mark(gl, 2, _witch.getPositionX());
+		for (Player npc : _npcList) mark(gl, 1, npc.getPositionX());
+		mark(gl, 0, _master.getPositionX());
 		gl.glPopMatrix();
 	}
 
-	private void mark(GL10 gl, Bitmap mark, float x) {
-		float per = Math.max(0, Math.min(1, (x - _start) / (_end - _start)));
+	private void mark(GL10 gl, int mark, float x) {
 		gl.glPushMatrix();
-		gl.glTranslatef(per * _bar.getWidth() - mark.getWidth() / 2, -mark.getHeight() / 3, 0);
-		mark.draw(gl);
+		gl.glTranslatef(Math.max(0, Math.min(1, (x - _start) / (_end - _start))) * _bar.getWidth(), 0, 0);
+		_marks[mark].draw(gl);
 		gl.glPopMatrix();
 	}
 }

@@ -9,16 +9,11 @@ import com.norrelio.hair.amichj.data.WitchData;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/**
- * The tasks with their progress and place, time and a score that counts up; in the witch chase the
- * distance and the coins it pays. touch is true on Again.
- */
 public class ResultPanel {
 
 	private ObjList _objList;
 	private TimeScorePlacePanel _tspPanel;
 	private GLButton _againBtn;
-
 	private boolean _isShow;
 	private int _bonus, _showScore;
 
@@ -34,10 +29,8 @@ public class ResultPanel {
 
 	public void showResult() {
 		_objList.refreshIntro();
-		if (Param.gameMode == 5) {
-			_bonus = WitchData.getMarathonBonus(_tspPanel.getDis());
-			Param.coin += _bonus;
-		}
+		_bonus = Param.gameMode == 5 ? WitchData.getMarathonBonus(_tspPanel.getDis()) : 0;
+		Param.coin += _bonus;
 		_showScore = 0;
 		_isShow = true;
 	}
@@ -47,19 +40,17 @@ public class ResultPanel {
 	}
 
 	public boolean touch(CustomMotionEvent ev) {
-		return _isShow && ev.getActionMasked() == MotionEvent.ACTION_DOWN
-				&& _againBtn.contains(ev.getX(0), ev.getY(0));
+		return _isShow && ev.getActionMasked() == MotionEvent.ACTION_DOWN && _againBtn.contains(ev.getX(0), ev.getY(0));
 	}
 
 	public void draw(GL10 gl) {
 		if (!_isShow) return;
 		_objList.draw(gl);
-		GLText text = new GLText().addText(Param.gameMode == 5
-				? "Distance " + _tspPanel.getDis() + "   Coins +" + _bonus
-				: "Place " + _tspPanel.getPlace() + "   Time " + _tspPanel.getTime() / 1000 + " s   Score " + _showScore);
 		gl.glPushMatrix();
 		gl.glTranslatef(Scale.getX(220), Scale.getY(150), 0);
-		text.draw(gl);
+		new GLText().addText(Param.gameMode == 5 ? "Distance " + _tspPanel.getDis() + "   Coins +" + _bonus
+				: "Place " + _tspPanel.getPlace() + "   Time " + _tspPanel.getTime() / 1000 + " s   Score " + _showScore)
+				.draw(gl);
 		gl.glPopMatrix();
 		_againBtn.draw(gl);
 	}

@@ -7,10 +7,7 @@ import com.norrelio.hair.amichj.GLTextures;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** A skill button: a mask over the share of cooldown left, dim while it can't be used. */
 public class RushButton extends GLButton {
-
-	protected static final float DIM = 0.4f;
 
 	private Bitmap _mask;
 	private float _persent;
@@ -27,7 +24,6 @@ public class RushButton extends GLButton {
 
 	public void reset() {
 		_persent = 0;
-		_enough = true;
 	}
 
 	public void setPersent(float persent) {
@@ -43,7 +39,7 @@ public class RushButton extends GLButton {
 
 	@Override
 	public void draw(GL10 gl) {
-		if (!_enough) gl.glColor4f(DIM, DIM, DIM, 1);
+		if (!_enough) gl.glColor4f(0.4f, 0.4f, 0.4f, 1);
 		super.draw(gl);
 		gl.glColor4f(1, 1, 1, 1);
 		gl.glPushMatrix();

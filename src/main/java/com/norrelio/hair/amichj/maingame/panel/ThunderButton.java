@@ -4,7 +4,6 @@ import com.norrelio.hair.amichj.*;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** The chase's thunder: dim while not available, and it shrinks for 0.2 s when pressed. */
 public class ThunderButton extends RushButton {
 
 	private boolean _available;
@@ -35,11 +34,10 @@ public class ThunderButton extends RushButton {
 	public void draw(GL10 gl) {
 		gl.glPushMatrix();
 		if (_pressTime > 0) {
-			gl.glTranslatef(_x + _width / 2, _y + _height / 2, 0);
+			gl.glTranslatef(_x * 0.2f + _width / 10, _y * 0.2f + _height / 10, 0);
 			gl.glScalef(0.8f, 0.8f, 1);
-			gl.glTranslatef(-_x - _width / 2, -_y - _height / 2, 0);
 		}
-		if (!_available) gl.glColor4f(DIM, DIM, DIM, 1);
+		if (!_available) gl.glColor4f(0.4f, 0.4f, 0.4f, 1);
 		super.draw(gl);
 		gl.glPopMatrix();
 	}

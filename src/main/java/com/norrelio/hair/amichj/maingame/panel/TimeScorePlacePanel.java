@@ -7,10 +7,7 @@ import com.norrelio.hair.amichj.scene.*;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** Seconds, score, place, distance and speed in digit tiles. The time runs with the race. */
 public class TimeScorePlacePanel {
-
-	private static final int[][] XY = { { 20, 445 }, { 20, 410 }, { 150, 445 }, { 150, 410 }, { 360, 60 } };
 
 	private BitmapTiles _num;
 	private long _time;
@@ -46,14 +43,14 @@ public class TimeScorePlacePanel {
 	}
 
 	public void draw(GL10 gl) {
-		int[] values = { (int) (_time / 1000), _score, _place, _dis, _speed };
-		for (int i = 0; i < values.length; i++) {
-			gl.glPushMatrix();
-			gl.glTranslatef(Scale.getX(XY[i][0]), Scale.getY(XY[i][1]), 0);
-			_num.setNumber(values[i]);
+		gl.glPushMatrix();
+		gl.glTranslatef(0, Scale.getY(410), 0);
+		for (int value : new int[] { (int) _time / 1000, _score, _place, _dis, _speed }) {
+			gl.glTranslatef(Scale.getX(120), 0, 0);
+			_num.setNumber(value);
 			_num.draw(gl);
-			gl.glPopMatrix();
 		}
+		gl.glPopMatrix();
 	}
 
 	public long getTime() {

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** A runner: index 0 is the master, whom the player steers; 1 to 3 only run. Times are in ms. */
 public class Player {
 
 	private static final int[] SPEED = { 400, 380, 400, 420 };
@@ -48,7 +47,6 @@ public class Player {
 		if (_index == 0) TaskJudge.set(15, 100);
 	}
 
-	/** Energy comes back at 10 a second and a shell each 5 s; a frozen runner stands still. */
 	public void update() {
 		long span = Game.getLastSpanTime();
 		_sinceFreeze += span;
@@ -63,7 +61,7 @@ public class Player {
 		if ((_frozenTime -= span) >= 0) return;
 		_x += getSpeedX() * span / 1000f;
 		if (_jumps > 0) {
-			_vy -= 2.5f * span;// gravity
+			_vy -= 2.5f * span;
 			_y += _vy * span / 1000f;
 			if (_y <= 0) _y = _jumps = 0;
 		}
@@ -85,7 +83,6 @@ public class Player {
 		return _y;
 	}
 
-	/** Turbo gives 1.5 times the speed, rush twice. */
 	public int getSpeedX() {
 		return _frozenTime > 0 ? 0 : (int) (SPEED[_index] * (_turboTime > 0 ? 1.5f : 1) * (_rushTime > 0 ? 2 : 1));
 	}
@@ -98,7 +95,6 @@ public class Player {
 		return _shellNum;
 	}
 
-	/** From the ground, or once more in the air: a double jump. */
 	public void jump() {
 		if (_jumps == 2) return;
 		if (_jumps++ == 1) {
@@ -108,7 +104,6 @@ public class Player {
 		_vy = 900;
 	}
 
-	/** Freezes the nearest unfrozen opponent ahead within 600 for 2 s; one within 3 s of the last is a combo. */
 	public void shotShell() {
 		if (_shellNum == 0) return;
 		_shellNum--;
@@ -133,7 +128,6 @@ public class Player {
 		return _energy >= 50;
 	}
 
-	/** 50 energy for 3 s of turbo. */
 	public void turbo() {
 		_energy -= 50;
 		_turboTime = 3000;
@@ -151,7 +145,6 @@ public class Player {
 		return _rushCD / 10000f;
 	}
 
-	/** 1 s of rush, then 10 s of cooldown. */
 	public void rush() {
 		if (!rushEnough()) return;
 		_rushTime = 1000;

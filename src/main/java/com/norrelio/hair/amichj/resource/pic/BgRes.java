@@ -4,7 +4,6 @@ import com.droidhen.game.opengl.Bitmap;
 import com.droidhen.game.opengl.scale.ScaleType;
 import com.norrelio.hair.amichj.GLTextures;
 
-/** The backdrop's images, one per season at each layer's id + season. */
 public class BgRes {
 
 	private static GLTextures _textures;
