@@ -1,4 +1,4 @@
-// Stand-in for the maker's engine library, which is not to be had.
+// Stand-in for the maker's engine.
 package com.droidhen.game.opengl;
 
 import com.droidhen.game.opengl.scale.*;
@@ -41,8 +41,6 @@ public class Bitmap {
 	}
 
 	private static FloatBuffer buffer(float... values) {
-		FloatBuffer buffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
-		buffer.put(values).position(0);
-		return buffer;
+		return ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer().put(values).position(0);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's engine library, which is not to be had.
+// Stand-in for the maker's engine.
 package com.droidhen.game.opengl;
 
 import com.droidhen.game.opengl.scale.ScaleType;
@@ -20,7 +20,6 @@ public class BitmapTiles extends Bitmap {
 		_digits = Integer.toString(number);
 	}
 
-	@Override
 	public void draw(GL10 gl) {
 		_textures.bind(gl, _id);
 		gl.glPushMatrix();
@@ -31,7 +30,6 @@ public class BitmapTiles extends Bitmap {
 		gl.glPopMatrix();
 	}
 
-	@Override
 	public float getWidth() {
 		return _width / _count * _digits.length();
 	}

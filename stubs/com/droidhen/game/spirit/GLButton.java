@@ -1,4 +1,4 @@
-// Stand-in for the maker's engine library, which is not to be had.
+// Stand-in for the maker's engine.
 package com.droidhen.game.spirit;
 
 import com.droidhen.game.opengl.Bitmap;
@@ -17,7 +17,6 @@ public class GLButton extends Bitmap {
 		_y = Scale.getY(y) - _height / 2;
 	}
 
-	@Override
 	public void draw(GL10 gl) {
 		gl.glPushMatrix();
 		gl.glTranslatef(_x, _y, 0);

@@ -1,4 +1,4 @@
-// Stand-in for the maker's engine library, which is not to be had.
+// Stand-in for the maker's engine.
 package com.droidhen.game.spirit;
 
 import android.graphics.*;
@@ -28,7 +28,6 @@ public class GLText {
 		_color = color;
 	}
 
-	@Override
 	public String toString() {
 		return String.join("", _runs);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the maker's engine library, which is not to be had.
+// Stand-in for the maker's engine.
 package com.droidhen.game.opengl.scale;
 
 public enum ScaleType {

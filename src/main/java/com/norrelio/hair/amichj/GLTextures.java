@@ -19,14 +19,12 @@ public class GLTextures {
 	}
 
 	public Bitmap getImage(int id) {
-		if (_images[id] == null) {
-			try (InputStream in = _context.getAssets().open("tex/" + id + ".png")) {
-				_images[id] = BitmapFactory.decodeStream(in);
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
+		try {
+			if (_images[id] == null) _images[id] = BitmapFactory.decodeStream(_context.getAssets().open("tex/" + id + ".png"));
+			return _images[id];
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
-		return _images[id];
 	}
 
 	public void bind(GL10 gl, int id) {

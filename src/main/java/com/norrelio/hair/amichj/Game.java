@@ -20,7 +20,6 @@ public class Game extends Activity implements GLSurfaceView.Renderer {
 	private GLTextures _textures;
 	private MainGame _mainGame;
 
-	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Param.gameMode = getIntent().getIntExtra("mode", 0);
@@ -31,13 +30,11 @@ public class Game extends Activity implements GLSurfaceView.Renderer {
 		setContentView(_view);
 	}
 
-	@Override
 	protected void onPause() {
 		super.onPause();
 		_view.onPause();
 	}
 
-	@Override
 	protected void onResume() {
 		super.onResume();
 		_view.onResume();
@@ -71,7 +68,6 @@ public class Game extends Activity implements GLSurfaceView.Renderer {
 		_mainGame.draw(gl);
 	}
 
-	@Override
 	public synchronized boolean onTouchEvent(MotionEvent event) {
 		if (_mainGame != null) _mainGame.touch(new CustomMotionEvent(event));
 		return true;

@@ -1,7 +1,5 @@
 package com.norrelio.hair.amichj.maingame;
 
-import java.util.Arrays;
-
 public class TaskJudge {
 
 	private static int[] _nums = new int[26];
@@ -19,6 +17,6 @@ public class TaskJudge {
 	}
 
 	public static void reset() {
-		Arrays.fill(_nums, 0);
+		_nums = new int[26];
 	}
 }

@@ -1,7 +1,5 @@
 package com.norrelio.hair.amichj.scene;
 
-import android.view.MotionEvent;
-
 import com.droidhen.game.opengl.Bitmap;
 import com.droidhen.game.opengl.scale.*;
 import com.droidhen.game.spirit.CustomMotionEvent;
@@ -11,35 +9,33 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class HelpPanel {
 
-	private static GLTextures _textures;
-	private static Bitmap _image;
-	private static boolean _isShow;
+	private static int _id;
+	private GLTextures _textures;
 
 	public HelpPanel(GLTextures textures) {
 		_textures = textures;
-		_isShow = false;
+		_id = 0;
 	}
 
 	public static void showHelp(int id) {
-		_image = new Bitmap(_textures, 170 + id, ScaleType.KeepRatio);
-		_isShow = true;
+		_id = id;
 	}
 
 	public static boolean isShow() {
-		return _isShow;
+		return _id > 0;
 	}
 
 	public boolean touch(CustomMotionEvent ev) {
-		boolean show = _isShow;
-		_isShow &= ev.getActionMasked() != MotionEvent.ACTION_DOWN;
+		boolean show = isShow();
+		_id = 0;
 		return show;
 	}
 
 	public void draw(GL10 gl) {
-		if (!_isShow) return;
+		if (!isShow()) return;
 		gl.glPushMatrix();
 		gl.glTranslatef(Scale.getX(200), Scale.getY(140), 0);
-		_image.draw(gl);
+		new Bitmap(_textures, 170 + _id, ScaleType.KeepRatio).draw(gl);
 		gl.glPopMatrix();
 	}
 }

@@ -8,11 +8,11 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class EffectTimePanel {
 
-	private Bitmap[] _icons = new Bitmap[3];
+	private GLTextures _textures;
 	private long[] _left = new long[2], _total = new long[2];
 
 	public EffectTimePanel(GLTextures textures) {
-		for (int i = 0; i < 3; i++) _icons[i] = new Bitmap(textures, 130 + i, ScaleType.KeepRatio);
+		_textures = textures;
 	}
 
 	public void reset() {
@@ -33,9 +33,9 @@ public class EffectTimePanel {
 			if (_left[i] <= 0) continue;
 			gl.glPushMatrix();
 			gl.glTranslatef(Scale.getX(20 + 60 * i), Scale.getY(300), 0);
-			_icons[i].draw(gl);
+			new Bitmap(_textures, 130 + i, ScaleType.KeepRatio).draw(gl);
 			gl.glScalef(_left[i] / (float) _total[i], 1, 1);
-			_icons[2].draw(gl);
+			new Bitmap(_textures, 132, ScaleType.KeepRatio).draw(gl);
 			gl.glPopMatrix();
 		}
 	}

@@ -32,7 +32,6 @@ public class EnergyPanel extends GLButton {
 		_flashTime -= Game.getLastSpanTime();
 	}
 
-	@Override
 	public void draw(GL10 gl) {
 		gl.glPushMatrix();
 		gl.glTranslatef(_x, _y, 0);

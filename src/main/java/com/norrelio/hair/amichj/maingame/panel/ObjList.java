@@ -32,14 +32,13 @@ public class ObjList {
 		gl.glPushMatrix();
 		gl.glTranslatef(Scale.getX(150), Scale.getY(60), 0);
 		_background.draw(gl);
+		gl.glTranslatef(Scale.getX(30), Scale.getY(360), 0);
 		for (GLText text : _texts) {
-			gl.glTranslatef(0, -Scale.getMin(45), 0);
-			gl.glPushMatrix();
-			gl.glTranslatef(Scale.getMin(30), _background.getHeight(), 0);
+			gl.glTranslatef(0, -Scale.getY(45), 0);
 			_bullet.draw(gl);
-			gl.glTranslatef(Scale.getMin(30), 0, 0);
+			gl.glTranslatef(Scale.getX(30), 0, 0);
 			text.draw(gl);
-			gl.glPopMatrix();
+			gl.glTranslatef(-Scale.getX(30), 0, 0);
 		}
 		gl.glPopMatrix();
 	}

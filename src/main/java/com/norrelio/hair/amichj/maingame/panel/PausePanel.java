@@ -1,7 +1,5 @@
 package com.norrelio.hair.amichj.maingame.panel;
 
-import android.view.MotionEvent;
-
 import com.droidhen.game.opengl.scale.ScaleType;
 import com.droidhen.game.spirit.*;
 import com.norrelio.hair.amichj.GLTextures;
@@ -24,12 +22,9 @@ public class PausePanel {
 	}
 
 	public boolean touch(CustomMotionEvent ev) {
-		if (MainGame.isPaused() && ev.getActionMasked() == MotionEvent.ACTION_DOWN
-				&& _resumeBtn.contains(ev.getX(0), ev.getY(0))) {
-			MainGame.resume();
-			return true;
-		}
-		return MainGame.isPaused();
+		boolean paused = MainGame.isPaused();
+		if (paused && _resumeBtn.contains(ev.getX(0), ev.getY(0))) MainGame.resume();
+		return paused;
 	}
 
 	public void draw(GL10 gl) {

@@ -12,16 +12,16 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class ProgressLine {
 
+	private GLTextures _textures;
 	private Bitmap _bar;
-	private Bitmap[] _marks = new Bitmap[3];
 	private Player _master;
 	private ArrayList<Player> _npcList;
 	private Witch _witch;
 	private int _start, _end;
 
 	public ProgressLine(GLTextures textures, Player master, ArrayList<Player> npcList, Witch witch) {
+		_textures = textures;
 		_bar = new Bitmap(textures, 100, ScaleType.KeepRatio);
-		for (int i = 0; i < 3; i++) _marks[i] = new Bitmap(textures, 101 + i, ScaleType.KeepRatio);
 		_master = master;
 		_npcList = npcList;
 		_witch = witch;
@@ -44,16 +44,16 @@ public class ProgressLine {
 		gl.glPushMatrix();
 		gl.glTranslatef(Scale.getX(250), Scale.getY(450), 0);
 		_bar.draw(gl);
-		if (Param.gameMode == 5) mark(gl, 2, _witch.getPositionX());
-		for (Player npc : _npcList) mark(gl, 1, npc.getPositionX());
-		mark(gl, 0, _master.getPositionX());
+		if (Param.gameMode == 5) mark(gl, 103, _witch.getPositionX());
+		for (Player npc : _npcList) mark(gl, 102, npc.getPositionX());
+		mark(gl, 101, _master.getPositionX());
 		gl.glPopMatrix();
 	}
 
-	private void mark(GL10 gl, int mark, float x) {
+	private void mark(GL10 gl, int id, float x) {
 		gl.glPushMatrix();
 		gl.glTranslatef(Math.max(0, Math.min(1, (x - _start) / (_end - _start))) * _bar.getWidth(), 0, 0);
-		_marks[mark].draw(gl);
+		new Bitmap(_textures, id, ScaleType.KeepRatio).draw(gl);
 		gl.glPopMatrix();
 	}
 }

@@ -1,7 +1,5 @@
 package com.norrelio.hair.amichj.maingame.panel;
 
-import android.view.MotionEvent;
-
 import com.droidhen.game.opengl.scale.*;
 import com.droidhen.game.spirit.*;
 import com.norrelio.hair.amichj.*;
@@ -40,7 +38,7 @@ public class ResultPanel {
 	}
 
 	public boolean touch(CustomMotionEvent ev) {
-		return _isShow && ev.getActionMasked() == MotionEvent.ACTION_DOWN && _againBtn.contains(ev.getX(0), ev.getY(0));
+		return _isShow && _againBtn.contains(ev.getX(0), ev.getY(0));
 	}
 
 	public void draw(GL10 gl) {
@@ -48,8 +46,8 @@ public class ResultPanel {
 		_objList.draw(gl);
 		gl.glPushMatrix();
 		gl.glTranslatef(Scale.getX(220), Scale.getY(150), 0);
-		new GLText().addText(Param.gameMode == 5 ? "Distance " + _tspPanel.getDis() + "   Coins +" + _bonus
-				: "Place " + _tspPanel.getPlace() + "   Time " + _tspPanel.getTime() / 1000 + " s   Score " + _showScore)
+		new GLText().addText(Param.gameMode == 5 ? "Distance " + _tspPanel.getDis() + "  Coins +" + _bonus
+				: "Place " + _tspPanel.getPlace() + "  Time " + _tspPanel.getTime() / 1000 + " s  Score " + _showScore)
 				.draw(gl);
 		gl.glPopMatrix();
 		_againBtn.draw(gl);

@@ -37,7 +37,6 @@ public class RushButton extends GLButton {
 	public void update() {
 	}
 
-	@Override
 	public void draw(GL10 gl) {
 		if (!_enough) gl.glColor4f(0.4f, 0.4f, 0.4f, 1);
 		super.draw(gl);

@@ -25,12 +25,10 @@ public class ThunderButton extends RushButton {
 		return _available;
 	}
 
-	@Override
 	public void update() {
 		_pressTime -= Game.getLastSpanTime();
 	}
 
-	@Override
 	public void draw(GL10 gl) {
 		gl.glPushMatrix();
 		if (_pressTime > 0) {

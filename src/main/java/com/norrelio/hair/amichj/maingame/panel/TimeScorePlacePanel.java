@@ -2,15 +2,14 @@ package com.norrelio.hair.amichj.maingame.panel;
 
 import com.droidhen.game.opengl.BitmapTiles;
 import com.droidhen.game.opengl.scale.Scale;
-import com.norrelio.hair.amichj.*;
-import com.norrelio.hair.amichj.scene.*;
+import com.norrelio.hair.amichj.GLTextures;
+import com.norrelio.hair.amichj.maingame.TaskJudge;
 
 import javax.microedition.khronos.opengles.GL10;
 
 public class TimeScorePlacePanel {
 
 	private BitmapTiles _num;
-	private long _time;
 	private int _score, _place, _dis, _speed;
 
 	public TimeScorePlacePanel(GLTextures textures) {
@@ -18,7 +17,7 @@ public class TimeScorePlacePanel {
 	}
 
 	public void reset() {
-		_time = _score = _dis = 0;
+		_score = _dis = 0;
 		_place = 1;
 	}
 
@@ -39,13 +38,12 @@ public class TimeScorePlacePanel {
 	}
 
 	public void update() {
-		if (!MainGame.isFinished() && !MainGame.isPaused() && !HelpPanel.isShow()) _time += Game.getLastSpanTime();
 	}
 
 	public void draw(GL10 gl) {
 		gl.glPushMatrix();
 		gl.glTranslatef(0, Scale.getY(410), 0);
-		for (int value : new int[] { (int) _time / 1000, _score, _place, _dis, _speed }) {
+		for (int value : new int[] { TaskJudge.getCurNum(1) / 10, _score, _place, _dis, _speed }) {
 			gl.glTranslatef(Scale.getX(120), 0, 0);
 			_num.setNumber(value);
 			_num.draw(gl);
@@ -54,7 +52,7 @@ public class TimeScorePlacePanel {
 	}
 
 	public long getTime() {
-		return _time;
+		return TaskJudge.getCurNum(1) * 100L;
 	}
 
 	public int getScore() {

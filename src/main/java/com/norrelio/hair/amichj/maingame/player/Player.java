@@ -24,7 +24,7 @@ public class Player {
 
 	private float _x, _y, _vy, _energy;
 	private int _jumps, _shellNum, _combo;
-	private long _shellTime, _frozenTime, _sinceFreeze, _turboTime, _rushTime, _rushCD;
+	private long _shellTime, _frozenTime, _sinceFreeze, _turboTime, _rushCD;
 
 	public Player(GLTextures textures, int index, ArrayList<Player> opponents) {
 		_bitmap = new Bitmap(textures, 60 + index, ScaleType.KeepRatio);
@@ -42,7 +42,7 @@ public class Player {
 		_x = _y = _jumps = _combo = 0;
 		_energy = 100;
 		_shellNum = 3;
-		_shellTime = _frozenTime = _turboTime = _rushTime = _rushCD = 0;
+		_shellTime = _frozenTime = _turboTime = _rushCD = 0;
 		_sinceFreeze = 3000;
 		if (_index == 0) TaskJudge.set(15, 100);
 	}
@@ -51,7 +51,6 @@ public class Player {
 		long span = Game.getLastSpanTime();
 		_sinceFreeze += span;
 		_turboTime -= span;
-		_rushTime -= span;
 		_rushCD = Math.max(0, _rushCD - span);
 		_energy = Math.min(100, _energy + span / 100f);
 		if (_shellNum < 3 && (_shellTime += span) >= 5000) {
@@ -84,7 +83,7 @@ public class Player {
 	}
 
 	public int getSpeedX() {
-		return _frozenTime > 0 ? 0 : (int) (SPEED[_index] * (_turboTime > 0 ? 1.5f : 1) * (_rushTime > 0 ? 2 : 1));
+		return _frozenTime > 0 ? 0 : (int) (SPEED[_index] * (_turboTime > 0 ? 1.5f : 1) * (_rushCD > 9000 ? 2 : 1));
 	}
 
 	public int getEnergy() {
@@ -147,7 +146,6 @@ public class Player {
 
 	public void rush() {
 		if (!rushEnough()) return;
-		_rushTime = 1000;
 		_rushCD = 10000;
 		_effectTimePanel.add(1, 1000);
 	}
