@@ -17,7 +17,7 @@ public class BitmapTiles extends Bitmap {
 	}
 
 	public void setNumber(int number) {
-		_digits = Integer.toString(number);
+		_digits = "" + number;
 	}
 
 	public void draw(GL10 gl) {

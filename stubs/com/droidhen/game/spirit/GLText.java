@@ -12,8 +12,8 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class GLText {
 
-	private ArrayList<String> _runs = new ArrayList<String>();
-	private ArrayList<Integer> _colors = new ArrayList<Integer>();
+	private ArrayList<String> _runs = new ArrayList<>();
+	private ArrayList<Integer> _colors = new ArrayList<>();
 	private int _color = Color.BLACK;
 	private Bitmap _image;
 

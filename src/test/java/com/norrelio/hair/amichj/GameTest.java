@@ -22,7 +22,7 @@ import javax.microedition.khronos.opengles.GL10;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
-	private ArrayList<float[]> _moves = new ArrayList<float[]>();
+	private ArrayList<float[]> _moves = new ArrayList<>();
 	private GL10 _gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
 			(proxy, method, args) -> {
 				if (method.getName().equals("glTranslatef")) _moves.add(new float[] { (Float) args[0], (Float) args[1] });
@@ -78,9 +78,7 @@ public class GameTest {
 		start(0, 20);
 		Object[] texts = (Object[]) field("_mainGame._panel._objList._texts");
 		assertEquals("Finish in 3rd place or better.", texts[0].toString());
-		tap(100, 200);
-		tap(100, 200);
-		tap(100, 200);
+		for (int i = 0; i < 3; i++) tap(100, 200);
 		tap(720, 420);
 		texts = (Object[]) field("_mainGame._panel._objList._texts");
 		assertEquals("Double jump 2 times. ( 1 / 2 )", texts[2].toString());
@@ -95,15 +93,18 @@ public class GameTest {
 		assertEquals(5080, field("_mainGame._panel._showCoin"));
 		while (!HelpPanel.isShow()) frames(1, 100);
 		tap(400, 240);
-		tap(650, 82);
-		tap(650, 82);
-		assertEquals(0, Param.coin);
+		int[] after = { 4999, 0, 5000 };// poor, good, cooldown
+		for (int i = 0; i < 3; i++) {
+			Param.coin = i == 0 ? 4999 : 5000;
+			tap(650, 82);
+			assertEquals(after[i], Param.coin);
+		}
 		Object x = field("_mainGame._witch._x");
 		frames(30, 100);
 		assertEquals(x, field("_mainGame._witch._x"));
 		frames(1000, 100);
 		assertTrue(MainGame.isFinished());
-		assertEquals(TaskJudge.getCurNum(25) * 3 / 5, Param.coin);
+		assertEquals(5000 + TaskJudge.getCurNum(25) * 3 / 5, Param.coin);
 	}
 
 	@Test
@@ -135,7 +136,7 @@ public class GameTest {
 		_moves.clear();
 		((BackGround) field("_mainGame._backGround")).draw(_gl);
 		((ForeGround) field("_mainGame._foreGround")).draw(_gl);
-		// Each layer's shift by y 90, then its scroll by the camera's step of 400.
+		// Each layer's shift, then its scroll.
 		float[] want = { -3, -400 / 30f, -10, -400 / 9f, -22.5f, -100, -440 };
 		int k = 0;
 		for (float[] move : _moves) {

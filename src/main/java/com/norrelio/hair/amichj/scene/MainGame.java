@@ -21,7 +21,7 @@ public class MainGame {
 	private TurboCamera _camera = new TurboCamera();
 	private BackGround _backGround;
 	private ForeGround _foreGround = new ForeGround();
-	private ArrayList<Player> _npcList = new ArrayList<Player>();
+	private ArrayList<Player> _npcList = new ArrayList<>();
 	private Player _master;
 	private Witch _witch;
 	private Panel _panel;
