@@ -93,7 +93,7 @@ public class GameTest {
 		assertEquals(5080, field("_mainGame._panel._showCoin"));
 		while (!HelpPanel.isShow()) frames(1, 100);
 		tap(400, 240);
-		int[] after = { 4999, 0, 5000 };// poor, good, cooldown
+		int[] after = { 4999, 0, 5000 };
 		for (int i = 0; i < 3; i++) {
 			Param.coin = i == 0 ? 4999 : 5000;
 			tap(650, 82);
@@ -102,6 +102,7 @@ public class GameTest {
 		Object x = field("_mainGame._witch._x");
 		frames(30, 100);
 		assertEquals(x, field("_mainGame._witch._x"));
+		assertEquals(Param.coin, field("_mainGame._panel._showCoin"));
 		frames(1000, 100);
 		assertTrue(MainGame.isFinished());
 		assertEquals(5000 + TaskJudge.getCurNum(25) * 3 / 5, Param.coin);
@@ -136,7 +137,6 @@ public class GameTest {
 		_moves.clear();
 		((BackGround) field("_mainGame._backGround")).draw(_gl);
 		((ForeGround) field("_mainGame._foreGround")).draw(_gl);
-		// Each layer's shift, then its scroll.
 		float[] want = { -3, -400 / 30f, -10, -400 / 9f, -22.5f, -100, -440 };
 		int k = 0;
 		for (float[] move : _moves) {

@@ -358,11 +358,11 @@ public class Panel {
 
 		_comboPanel.update();
 
-		// The shown coins fall toward the real count by a fifth of the gap per update: a gap of
-		// 100 drops 20, then 16.
+		// The shown coins fall toward the real count by a fifth of the gap, rounded up, per update:
+		// a gap of 100 drops 20, then 16.
 		if (_showCoin > Param.coin) {
 			int temp = _showCoin - Param.coin;
-			_showCoin -= temp / 5;
+			_showCoin -= (temp + 4) / 5;
 			if (_showCoin < Param.coin) {
 				_showCoin = Param.coin;
 			}
