@@ -27,7 +27,7 @@ public class TaskIntro {
 		} else if (flag == 3){
 			txt.addText("Finish in 3rd place or better.");
 		} else {
-			txt.addText("Finish in " + flag + "th place" + " or better.");
+			txt.addText("Finish in " + flag + "th place or better.");
 		}
 		break;
 		case 1:
@@ -41,8 +41,7 @@ public class TaskIntro {
 			} else if (flag == 1){
 				txt.addText("Fall no more than once.");
 			} else if (flag == 2){
-				txt.addText("Fall no more"
-						+  " than twice.");
+				txt.addText("Fall no more than twice.");
 			} else {
 				txt.addText("Fall no more than " + flag + " times.");
 			}
