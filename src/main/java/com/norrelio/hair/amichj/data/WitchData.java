@@ -19,8 +19,7 @@ public class WitchData {
 	}
 	
 	public static int getMarathonBonus(int dis){
-		int bonus = dis * 3 / 5;
-		return bonus;
+		return dis * 3 / 5;
 	}
 
 	public final static int THUNDER_CD = 20 * 1000;

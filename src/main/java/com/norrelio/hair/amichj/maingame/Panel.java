@@ -239,7 +239,7 @@ public class Panel {
 			}
 
 			// Any other tap jumps on the left half of the screen and shoots on the right half.
-			if (ev.getX(ev.getActionIndex()) < Screen.CURRENT_SCREEN.getWidth() / 2) {// left
+			if (x < Screen.CURRENT_SCREEN.getWidth() / 2) {// left
 				_player.jump();
 			} else {
 				_player.shotShell();
@@ -361,8 +361,7 @@ public class Panel {
 		// The shown coins fall toward the real count by a fifth of the gap, rounded up, per update:
 		// a gap of 100 drops 20, then 16.
 		if (_showCoin > Param.coin) {
-			int temp = _showCoin - Param.coin;
-			_showCoin -= (temp + 4) / 5;
+			_showCoin -= (_showCoin - Param.coin + 4) / 5;
 			if (_showCoin < Param.coin) {
 				_showCoin = Param.coin;
 			}
